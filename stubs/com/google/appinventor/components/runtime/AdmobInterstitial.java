@@ -1,0 +1,25 @@
+// Stand-in for the AdMob interstitial (an ad service, not rebuilt): shows a blank Dialog; no network.
+package com.google.appinventor.components.runtime;
+
+import android.app.Dialog;
+
+public class AdmobInterstitial implements Component {
+  private final Form form;
+  private String adUnitId;
+
+  public AdmobInterstitial(ComponentContainer container) {
+    form = container.$form();
+  }
+
+  public void AdUnitID(String id) {
+    adUnitId = id;
+  }
+
+  public void LoadAd() {
+    form.getWindow().getDecorView().post(() -> form.dispatch(this, "AdLoaded"));
+  }
+
+  public void ShowAd() {
+    new Dialog(form).show();
+  }
+}
