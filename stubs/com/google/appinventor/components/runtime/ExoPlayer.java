@@ -62,10 +62,6 @@ public class ExoPlayer implements Component, AudioManager.OnAudioFocusChangeList
     return playing ? Math.min(duration, position + SystemClock.uptimeMillis() - since) : position;
   }
 
-  public long Duration() {
-    return duration;
-  }
-
   public boolean IsPlaying() {
     return playing;
   }
