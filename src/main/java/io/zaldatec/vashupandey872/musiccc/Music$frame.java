@@ -520,7 +520,6 @@ public class Music$frame extends gnu.expr.ModuleBody {
         // Selector 4 is also handled with two arguments in apply2 and match2. The one-argument and
         // two-argument forms must keep the same Symbol check.
         case  4: {
-          Music music = $main;
           Symbol symbol;
           try {
             // The cast is repeated here even after match1 checked the type, so a direct call with
@@ -530,17 +529,16 @@ public class Music$frame extends gnu.expr.ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, object);
           }
-          return music.lookupInFormEnvironment(symbol);
+          return $main.lookupInFormEnvironment(symbol);
         }
         case  6: {
-          Music music = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) object;
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, object);
           }
-          return music.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
         case  11:
           $main.addToFormDoAfterCreation(object);
@@ -573,35 +571,32 @@ public class Music$frame extends gnu.expr.ModuleBody {
     try {
       switch (moduleMethod.selector) {
         case  3: {
-          Music music = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) object;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, object);
           }
-          music.addToFormEnvironment(symbol, object2);
+          $main.addToFormEnvironment(symbol, object2);
           return Values.empty;
         }
         case  4: {
-          Music music = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) object;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, object);
           }
-          return music.lookupInFormEnvironment(symbol, object2);
+          return $main.lookupInFormEnvironment(symbol, object2);
         }
         case  7: {
-          Music music = $main;
           Symbol symbol;
           try {
             symbol = (Symbol) object;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, object);
           }
-          music.addToGlobalVarEnvironment(symbol, object2);
+          $main.addToGlobalVarEnvironment(symbol, object2);
           return Values.empty;
         }
         case  8:
@@ -692,7 +687,6 @@ public class Music$frame extends gnu.expr.ModuleBody {
           $main.addToComponents(object, object2, object3, object4);
           return Values.empty;
         case  14: {
-          Music music = $main;
           Component component;
           try {
             component = (Component) object;
@@ -719,10 +713,9 @@ public class Music$frame extends gnu.expr.ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, object4);
           }
-          return music.dispatchEvent(component, string, string2, objects) ? Boolean.TRUE : Boolean.FALSE;
+          return $main.dispatchEvent(component, string, string2, objects) ? Boolean.TRUE : Boolean.FALSE;
         }
         case  15: {
-          Music music = $main;
           Component component;
           try {
             component = (Component) object;
@@ -744,7 +737,7 @@ public class Music$frame extends gnu.expr.ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, object4);
           }
-          music.dispatchGenericEvent(component, string, notAlreadyHandled, objects);
+          $main.dispatchGenericEvent(component, string, notAlreadyHandled, objects);
           return Values.empty;
         }
         case  33:
