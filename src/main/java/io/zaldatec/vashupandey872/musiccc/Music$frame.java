@@ -796,8 +796,6 @@ public class Music$frame extends gnu.expr.ModuleBody {
         if (!(object3 instanceof String))
           return -786429;
         callContext.value3 = object3;
-        if (!true)
-          return -786428;
         // The fourth argument of selector 15 is stored without any type check.
         callContext.value4 = object4;
         callContext.proc = moduleMethod;
