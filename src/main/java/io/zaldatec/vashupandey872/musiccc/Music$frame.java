@@ -693,27 +693,27 @@ public class Music$frame extends gnu.expr.ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 1, object);
           }
-          String string;
+          String componentName;
           try {
-            string = (String) object2;
+            componentName = (String) object2;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 2, object2);
           }
-          String string2;
+          String eventName;
           try {
-            string2 = (String) object3;
+            eventName = (String) object3;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 3, object3);
           }
-          Object[] objects;
+          Object[] args;
           try {
             // The fourth argument must already be a Java Object array, because a Scheme list fails
             // this cast.
-            objects = (Object[]) object4;
+            args = (Object[]) object4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, object4);
           }
-          return $main.dispatchEvent(component, string, string2, objects) ? Boolean.TRUE : Boolean.FALSE;
+          return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         case  15: {
           Component component;
@@ -722,22 +722,22 @@ public class Music$frame extends gnu.expr.ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 1, object);
           }
-          String string;
+          String eventName;
           try {
-            string = (String) object2;
+            eventName = (String) object2;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, object2);
           }
           // Only the exact Boolean.FALSE instance counts as false. Null or any other object,
           // including a separately created false Boolean, counts as true.
           boolean notAlreadyHandled = object3 != Boolean.FALSE;
-          Object[] objects;
+          Object[] args;
           try {
-            objects = (Object[]) object4;
+            args = (Object[]) object4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, object4);
           }
-          $main.dispatchGenericEvent(component, string, notAlreadyHandled, objects);
+          $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           return Values.empty;
         }
         case  33:
