@@ -495,10 +495,10 @@ public class Music extends Form {
   /** A start value [[url, ...], index] chooses the songs and the one to play. */
   public Object Music$Initialize() throws Throwable {
     Object start = getStartValue();
-    if (start instanceof List && ((List<?>) start).size() == 2 && ((List<?>) start).get(0) instanceof List
-        && ((List<?>) start).get(1) instanceof Number) {
-      setGlobal("g$songs", ((List<?>) start).get(0));
-      setGlobal("g$index", ((List<?>) start).get(1));
+    if (start instanceof List<?> list && list.size() == 2 && list.get(0) instanceof List
+        && list.get(1) instanceof Number) {
+      setGlobal("g$songs", list.get(0));
+      setGlobal("g$index", list.get(1));
       return playSong();
     }
     Label_Status.Text("No songs");
