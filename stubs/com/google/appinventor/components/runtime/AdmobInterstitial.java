@@ -5,14 +5,13 @@ import android.app.Dialog;
 
 public class AdmobInterstitial implements Component {
   private final Form form;
-  private String adUnitId;
 
   public AdmobInterstitial(ComponentContainer container) {
     form = container.$form();
   }
 
+  /** With no network, the ad unit goes unused. */
   public void AdUnitID(String id) {
-    adUnitId = id;
   }
 
   public void LoadAd() {
